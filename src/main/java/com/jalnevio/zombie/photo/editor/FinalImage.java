@@ -111,7 +111,7 @@ public class FinalImage extends Activity {
 		setupTabBar();
 		populateTabs();
 		// Fire the listener once so the initially selected tab is handled
-		tabListener.onTabBarClick(selectedTab);
+		tabListener.a(selectedTab);
 
 		galleryImage = (ImageView) findViewById(R.id.galleryimage);
 		// Shows the bitmap held in the static PhotoEditor.scaledBitmap.

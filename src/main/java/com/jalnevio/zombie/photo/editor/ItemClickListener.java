@@ -16,7 +16,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> adapterview, View view, int pos,
 			long id) {
-		creation.showZoomDialog(pos);
+		MyCreation.access$200(creation, pos);
 	}
 
 }

@@ -22,10 +22,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.welnolia.lib.Ads;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -62,14 +61,14 @@ public class MainActivity extends Activity
 	ArrayList selectedApps;
 	GridView lGridView;
 	String result;
-	AppViewHolder lAdapter;
+	AppViewHolder listAdapter;
 	ArrayList lSelectedItems = new ArrayList();
 	ArrayList<GalleryItem> appInfos=new ArrayList<GalleryItem>();  
 	static String imagePath;
 	static Bitmap photoBitmap;
 	
-	protected f_2 imageLoader=f_2.a();
-	 d_2 displayOptions;
+	protected ImageLoader imageLoader=ImageLoader.getInstance();
+	 DisplayImageOptions displayOptions;
 
 	/**
 	 * Lets the listener classes reach the private dialog method.
@@ -388,16 +387,16 @@ public class MainActivity extends Activity
 		}
 		lContext=this;
 		
-		 imageLoader.a( g_2.a(this));
-	        displayOptions = new e_2()
-	                .a(R.drawable.serverlogingicon)
-	                .b(R.drawable.serverlogingicon)
-	                .c(R.drawable.serverlogingicon)
-	                .a(true)
-	                .b(true)
-	                .d(true)
-	                .a(Bitmap.Config.RGB_565)
-	                .a();
+		 imageLoader.init( ImageLoaderConfiguration.createDefault(this));
+	        displayOptions = new DisplayImageOptions.Builder()
+	                .showImageOnLoading(R.drawable.serverlogingicon)
+	                .showImageForEmptyUri(R.drawable.serverlogingicon)
+	                .showImageOnFail(R.drawable.serverlogingicon)
+	                .cacheInMemory(true)
+	                .cacheOnDisk(true)
+	                .considerExifParams(true)
+	                .bitmapConfig(Bitmap.Config.RGB_565)
+	                .build();
 	        
 	      
 		    // Without a network the fetch is skipped and no promo grid is shown.

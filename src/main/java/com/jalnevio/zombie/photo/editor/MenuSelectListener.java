@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-class MenuSelectListener implements com.srx.widget.f {
+class MenuSelectListener implements com.srx.widget.OnTabBarClickListener {
     final FinalImage image;
 
     MenuSelectListener(FinalImage image) {

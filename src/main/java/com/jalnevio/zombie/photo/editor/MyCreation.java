@@ -188,7 +188,7 @@ public class MyCreation extends Activity {
 
 		} else {
 			// From Internal Storage
-			creationFolder = getDir(getString(R.string.account_name) + "/"
+			creationFolder = getDir(getString(R.string.account_name)
 					+ getString(R.string.folder_name), 0);
 		}
 

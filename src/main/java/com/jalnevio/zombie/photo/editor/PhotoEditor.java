@@ -109,7 +109,7 @@ public class PhotoEditor extends Activity {
 	}
 
 	final void showColorPicker() {
-		final ColorPicker colorPicker = new ColorPicker(PhotoEditor.this, -1,
+		final ColorPickerDialog colorPicker = new ColorPickerDialog(PhotoEditor.this, -1,
 				new ColorPickListener(PhotoEditor.this));
 		colorPicker.show();
 
@@ -224,7 +224,7 @@ public class PhotoEditor extends Activity {
 				saveDir.mkdirs();
 			}
 		} else {
-			saveDir = getDir(getString(R.string.account_name) + "/"
+			saveDir = getDir(getString(R.string.account_name)
 					+ getString(R.string.folder_name), Context.MODE_PRIVATE);
 		}
 

@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.util.Random;
 
 /**
- * Writes the bitmap as JPEG at quality 90 into creation.folderPath under a random name, and points
+ * Writes the bitmap as JPEG at quality 90 into creation.currentPath under a random name, and points
  * creation.imageFolder at that file.
  */
 class SaveImageListener implements View.OnClickListener {
@@ -40,7 +40,7 @@ class SaveImageListener implements View.OnClickListener {
 				.getExternalStorageDirectory().toString()
 				+ "/DCIM/Camera/"
 				+ creation.getString(R.string.folder_name);
-		File filepath = new File("" + creation.folderPath);
+		File filepath = new File("" + creation.currentPath);
 
 		filepath.mkdirs();
 

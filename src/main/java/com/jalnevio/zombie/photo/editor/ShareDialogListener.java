@@ -15,7 +15,7 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int whichButton) {
-		creation.setWallpaper(creation.imageFolder);
+		MyCreation.access$300(creation, creation.imageFolder);
 		dialog.dismiss();
 	}
 }
