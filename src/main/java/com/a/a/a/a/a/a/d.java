@@ -1,0 +1,5 @@
+package com.a.a.a.a.a.a;
+
+// An entry's editor, which f only holds.
+final class d {
+}
