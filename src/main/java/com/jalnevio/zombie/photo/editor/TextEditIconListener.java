@@ -1,18 +1,11 @@
 package com.jalnevio.zombie.photo.editor;
 
-import android.view.View;
-
-class TextEditIconListener implements View.OnClickListener {
-    final PhotoEditor editor;
+/**
+ * Set on the same view as TextEditClickListener, which it replaces there; it does the same.
+ */
+class TextEditIconListener extends TextEditClickListener {
 
     TextEditIconListener(PhotoEditor editor) {
-        this.editor = editor;
-    }
-
-    @Override
-    public void onClick(View view) {
-        // Shows the text panel in place of the sticker panel.
-        editor.textLayout.setVisibility(View.VISIBLE);
-        editor.stickerLayout.setVisibility(View.GONE);
+        super(editor);
     }
 }
