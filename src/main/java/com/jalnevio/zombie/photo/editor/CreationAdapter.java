@@ -37,7 +37,7 @@ class CreationAdapter extends BaseAdapter {
 		ImageView imageView = (ImageView) convertView;
 		if (imageView == null) {
 			imageView = new ImageView(creation);
-			imageView.setLayoutParams(new AbsListView.LayoutParams(200, 200));
+			imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 200));
 			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		}
 		BitmapFactory.Options options = new BitmapFactory.Options();
