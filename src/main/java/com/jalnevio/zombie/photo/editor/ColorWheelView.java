@@ -299,7 +299,10 @@ public class ColorWheelView extends View {
 		sweepMatrix.preRotate(270, w / 2, h / 2);
 
 		// Top to bottom counter-clockwise along the outer edge, then back along the inner edge.
-		// This outlines the left half ring.
+		// This outlines the left half ring. Both paths are emptied first, so an earlier size's
+		// rings don't stay.
+		arcPath.reset();
+		sweepPath.reset();
 		arcPath.arcTo(outerRect, 270, -180);
 		arcPath.arcTo(innerRect, 90, 180);
 

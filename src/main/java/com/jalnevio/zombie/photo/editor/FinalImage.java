@@ -74,14 +74,14 @@ public class FinalImage extends Activity {
 
 	/**
 	 * Adds the image to the device's MediaStore images with the title "Title" and returns the Uri
-	 * string that insertImage gives back.
+	 * string that insertImage gives back, or null when the insert fails.
 	 */
 	public Uri saveBitmapToUri(Context context, Bitmap image) {
 		ByteArrayOutputStream bytes ;
 		bytes = new ByteArrayOutputStream();
 		image.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 		String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), image, "Title", null);
-		return Uri.parse(path);
+		return path == null ? null : Uri.parse(path);
 	}
 
 	@Override

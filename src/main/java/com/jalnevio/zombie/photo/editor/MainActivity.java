@@ -301,10 +301,22 @@ public class MainActivity extends Activity
 						// Copies the picked image into tempPhoto so the crop step works on a local
 						// file.
 						final InputStream inputStream = getContentResolver().openInputStream(data.getData());
-						final FileOutputStream fileOutputStream = new FileOutputStream(tempPhoto);
-						copyStream(inputStream, fileOutputStream);
-						fileOutputStream.close();
-						inputStream.close();
+						try
+						{
+							final FileOutputStream fileOutputStream = new FileOutputStream(tempPhoto);
+							try
+							{
+								copyStream(inputStream, fileOutputStream);
+							}
+							finally
+							{
+								fileOutputStream.close();
+							}
+						}
+						finally
+						{
+							inputStream.close();
+						}
 
 						cropImage();
 					}

@@ -3,6 +3,7 @@ package com.jalnevio.zombie.photo.editor;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 class MenuSelectListener implements com.srx.widget.OnTabBarClickListener {
     final FinalImage image;
@@ -47,9 +48,14 @@ class MenuSelectListener implements com.srx.widget.OnTabBarClickListener {
                 image.selectedTab = position;
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpeg");
-                // Shares the saved scaled bitmap as a JPEG through a chooser.
-                share.putExtra(Intent.EXTRA_STREAM, image.saveBitmapToUri(image.getApplicationContext(), PhotoEditor.scaledBitmap));
-                image.startActivity(Intent.createChooser(share, "Share image using"));
+                // Shares the saved scaled bitmap as a JPEG through a chooser, or says it couldn't be saved.
+                Uri stream = image.saveBitmapToUri(image.getApplicationContext(), PhotoEditor.scaledBitmap);
+                if (stream == null) {
+                    Toast.makeText(image, "Could not save the image", Toast.LENGTH_SHORT).show();
+                } else {
+                    share.putExtra(Intent.EXTRA_STREAM, stream);
+                    image.startActivity(Intent.createChooser(share, "Share image using"));
+                }
             } else if (position == 4) {
                 coords[1] -= image.frameCount;
                 image.tabIds = coords;
@@ -59,10 +65,9 @@ class MenuSelectListener implements com.srx.widget.OnTabBarClickListener {
                 try {
                     image.startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
-                    // This launches the same URI again, so a second ActivityNotFoundException
-                    // propagates.
+                    // No browser: the store app's own form of the same page.
                     image.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/developer?id=example-developer")));
+                            Uri.parse("market://dev?id=example-developer")));
                 }
             }
             // Recorded for any position, including ones outside 0–4.

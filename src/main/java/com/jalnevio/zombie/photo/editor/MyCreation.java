@@ -44,10 +44,10 @@ public class MyCreation extends Activity {
 	String currentPath;
 	WallpaperManager wallpaperManager;
 	File imageFolder;
-	private String imageNames[];
+	private String imageNames[] = new String[0];
 	InterstitialAd interstitialAd;
-	private File[] imageFiles;
-	String[] imagePaths;
+	private File[] imageFiles = new File[0];
+	String[] imagePaths = new String[0];
 
 	/**
 	 * Works only after onCreate has set noFavLayout; before that the call throws
@@ -112,10 +112,11 @@ public class MyCreation extends Activity {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 
-		// Posted to the UI thread so this method may run off it. The toast is shown even when
-		// setBitmap threw IOException.
+		// Posted to the UI thread so this method may run off it. It isn't shown when setBitmap
+		// threw IOException.
 		runOnUiThread(new WallpaperToastRunnable(this));
 
 	}
@@ -163,13 +164,13 @@ public class MyCreation extends Activity {
 				.createFromAsset(this.getAssets(), "tightto.ttf");
 		addText.setTypeface(cf);
 
-		// If the folder is missing and mkdir fails, onCreate aborts with RuntimeException.
+		// If the folder is missing and mkdir fails, that is only logged: nothing here uses it.
 		wallpaperFolder = new File("/sdcard/.Set Wallpaper");
 		if (wallpaperFolder.exists()) {
 			Log.d("", "FOLDER AVAILABLE");
 		} else {
 			if (!wallpaperFolder.mkdir()) {
-				throw new RuntimeException("File Error in writing new folder");
+				Log.e("", "File Error in writing new folder");
 			}
 		}
 		noFavLayout = (LinearLayout) findViewById(R.id.ll_nofav);
@@ -195,8 +196,12 @@ public class MyCreation extends Activity {
 		if (creationFolder.isDirectory()) {
 			Log.i("in if of isdirectory", "if");
 
-			// listFiles gives no guaranteed order, so grid order follows the file system.
-			imageFiles = creationFolder.listFiles();
+			// listFiles gives no guaranteed order, so grid order follows the file system. It gives
+			// null for a folder it can't read, which then lists as empty.
+			File[] listed = creationFolder.listFiles();
+			if (listed != null) {
+				imageFiles = listed;
+			}
 			imagePaths = new String[imageFiles.length];
 			imageNames = new String[imageFiles.length];
 			for (int i = 0; i < imageFiles.length; i++) {

@@ -81,7 +81,8 @@ public class PhotoEditor extends Activity {
 	InterstitialAd interstitialAd;
 	String fileName;
 
-	// Writes the bitmap as JPEG data into saveDir and asks the media scanner to index it
+	// Writes the bitmap as JPEG data into saveDir and asks the media scanner to index it. A failed
+	// write is thrown on, unchecked, to the caller.
 	private void saveBitmap(String imageName, int quality, Bitmap bitmap) {
 		try {
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -90,21 +91,27 @@ public class PhotoEditor extends Activity {
 			File imagesFolder = new File(saveDir + "/" + imageName + ".png");
 			Uri contentUri = Uri.fromFile(imagesFolder);
 			scanMediaIntent.setData(contentUri);
-			sendBroadcast(scanMediaIntent);
 
 			imagesFolder.createNewFile();
 			// Append mode, but each call passes a fresh UUID name, so the file starts out empty.
 			FileOutputStream fos = new FileOutputStream(imagesFolder, true);
 
 			// The whole image is compressed into memory first, then written in one call.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 40, bos);
-			fos.write(bos.toByteArray());
-			fos.close();
+			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
+			try {
+				fos.write(bos.toByteArray());
+			} finally {
+				fos.close();
+			}
+			// Asked once the file is written, so the scanner finds it whole.
+			sendBroadcast(scanMediaIntent);
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 

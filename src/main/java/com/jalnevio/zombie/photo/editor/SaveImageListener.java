@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +26,6 @@ class SaveImageListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		creation.confirmSetWallpaper();
 		DisplayMetrics metrics = new DisplayMetrics();
 		creation.getWindowManager().getDefaultDisplay()
 				.getMetrics(metrics);
@@ -55,14 +55,20 @@ class SaveImageListener implements View.OnClickListener {
 		}
 		try {
 			fos = new FileOutputStream(creation.imageFolder);
-			btmp1.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-			fos.flush();
-			fos.close();
+			try {
+				btmp1.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 			creation.wallpaperManager = WallpaperManager.getInstance(creation
 					.getApplicationContext());
+			// Asked only once the picture is written, so the answer sets a whole file.
+			creation.confirmSetWallpaper();
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(creation, "Could not save the image", Toast.LENGTH_SHORT).show();
 		}
 	}
 

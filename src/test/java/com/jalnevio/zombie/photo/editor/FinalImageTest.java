@@ -10,6 +10,8 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinalImageTest {
@@ -99,9 +102,22 @@ public class FinalImageTest {
 		assertEquals("image/jpeg", share.getType());
 		assertEquals(MediaStore.AUTHORITY, ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
 		assertTrue(tap(4).getData().toString().startsWith("https://play.google.com/store/apps/developer"));
+		assertNull(tap(3)); // the stand-in writes only image 1, so this insert fails
+		assertTrue(ShadowToast.showedToast("Could not save the image"));
 		assertEquals(MainActivity.class.getName(), tap(0).getComponent().getClassName());
 		assertTrue(result.isFinishing());
 		assertEquals(MyCreation.class.getName(), tap(1).getComponent().getClassName());
+	}
+
+	@Test
+	public void moreAppsFallsBackToTheStoreAppWhenNoBrowserTakesTheLink() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=example-developer"));
+		ResolveInfo store = new ResolveInfo();
+		store.activityInfo = new ActivityInfo();
+		store.activityInfo.packageName = store.activityInfo.name = "store";
+		shadowOf(result.getPackageManager()).addResolveInfoForIntent(market, store);
+		assertEquals(market.getData(), tap(4).getData());
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.jalnevio.zombie.photo.editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +77,9 @@ public class MyCreationTest {
 	}
 
 	@Test
-	public void emptyFolderShowsTheEmptyView() {
+	public void emptyFolderOrAFileInItsPlaceShowsTheEmptyView() throws IOException {
+		assertEquals(View.VISIBLE, open(new Intent()).findViewById(R.id.ll_nofav).getVisibility());
+		assertTrue(folder.delete() && folder.createNewFile());
 		assertEquals(View.VISIBLE, open(new Intent()).findViewById(R.id.ll_nofav).getVisibility());
 	}
 
@@ -100,5 +103,14 @@ public class MyCreationTest {
 		press(DialogInterface.BUTTON_POSITIVE);
 		assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
 		assertTrue(ShadowToast.showedToast("Wallpaper seted"));
+	}
+
+	@Test
+	public void aPictureThatCannotBeWrittenAsksNothing() throws IOException {
+		MainActivityTest.writeJpeg(new File(folder, "a.png"), 60, 90);
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM").createNewFile());
+		zoomFirst(open(new Intent())).findViewById(R.id.img_setwallpaper).performClick();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertTrue(ShadowToast.showedToast("Could not save the image"));
 	}
 }

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.TextView;
+import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditorTextTest {
@@ -82,6 +87,7 @@ public class PhotoEditorTextTest {
     void assertDoneSaves() {
         click(R.id.done);
         assertEquals(1, e.saveDir.list().length);
+        assertTrue(shadowOf(PhotoEditor.scaledBitmap).getDescription().endsWith("with quality 50"));
         assertEquals(FinalImage.class.getName(),
                 shadowOf(e).getNextStartedActivity().getComponent().getClassName());
     }
@@ -98,6 +104,16 @@ public class PhotoEditorTextTest {
         assertEquals(e.getDir(e.getString(R.string.account_name)
                 + e.getString(R.string.folder_name), 0), e.saveDir);
         assertDoneSaves();
+    }
+
+    @Test
+    public void doneThatCannotSaveOpensNoResult() throws java.io.IOException {
+        File folder = new File(Environment.getExternalStorageDirectory(), "ZombiePhotoEditor/MyCreations");
+        assertTrue(folder.getParentFile().mkdirs() && folder.createNewFile());
+        start(true);
+        click(R.id.done);
+        assertNull(shadowOf(e).getNextStartedActivity());
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("Error="));
     }
 
     void touch(ColorWheelView w, int x, int y) {
@@ -117,6 +133,10 @@ public class PhotoEditorTextTest {
         assertEquals(cyan, w.getColor());
         touch(w, 50, 200); // left ring only shows the colour
         assertEquals(cyan, w.getColor());
+        w.layout(0, 0, 200, 200); // resized: the rings follow, outer radius 88
+        RectF ring = new RectF();
+        ((Path) ReflectionHelpers.getField(w, "arcPath")).computeBounds(ring, true);
+        assertEquals(new RectF(12, 12, 100, 188), ring);
 
         ColorPickerDialog d = new ColorPickerDialog(w.getContext(), Color.RED, c -> fail());
         d.show();
