@@ -1,0 +1,5 @@
+package com.a.a.a.a.a.a;
+
+// An entry's editor, which Entry only holds.
+final class Editor {
+}
