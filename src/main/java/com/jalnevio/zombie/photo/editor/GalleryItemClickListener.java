@@ -18,6 +18,6 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // Position indexes the list given at construction, whose entries must be GalleryItem; the
         // title and subtitle are passed on.
-        MainActivity.access$200(activity, ((GalleryItem) items.get(position)).getTitle(), ((GalleryItem) items.get(position)).getSubtitle());
+        activity.showPlayStoreDialog(((GalleryItem) items.get(position)).getTitle(), ((GalleryItem) items.get(position)).getSubtitle());
     }
 }

@@ -16,7 +16,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> adapterview, View view, int pos,
 			long id) {
-		MyCreation.access$200(creation, pos);
+		creation.showZoomDialog(pos);
 	}
 
 }

@@ -71,14 +71,6 @@ public class MainActivity extends Activity
 	 DisplayImageOptions displayOptions;
 
 	/**
-	 * Lets the listener classes reach the private dialog method.
-	 */
-	static void access$200(MainActivity activity, String title, String url)
-	{
-		activity.showPlayStoreDialog(title, url);
-	}
-
-	/**
 	 * Copies until read returns -1, at most 1024 bytes per pass. Neither stream is closed here, so
 	 * the caller closes both.
 	 */
@@ -95,15 +87,15 @@ public class MainActivity extends Activity
 	/**
 	 * The dialog cannot be cancelled, so only Yes or No closes it.
 	 */
-	private void showPlayStoreDialog(String PackageName, String Url)
+	final void showPlayStoreDialog(String appName, String packageName)
 	{
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(lContext);
 
-		builder.setTitle(PackageName);
+		builder.setTitle(appName);
 		builder.setCancelable(false);
-		String dialogMessage = "Are you sure you want to open " + PackageName + " in Play Store?";
-		builder.setMessage(dialogMessage).setCancelable(false).setPositiveButton("Yes", new PlayStoreConfirmListener(this, Url))
+		String dialogMessage = "Are you sure you want to open " + appName + " in Play Store?";
+		builder.setMessage(dialogMessage).setCancelable(false).setPositiveButton("Yes", new PlayStoreConfirmListener(this, packageName))
 
 		.setNegativeButton("No", new MainDismissClickListener(this));
 

@@ -58,7 +58,7 @@ public class MyCreation extends Activity {
 
 	}
 
-	private void showZoomDialog(final int position) {
+	final void showZoomDialog(final int position) {
 
 		Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -88,16 +88,7 @@ public class MyCreation extends Activity {
 		
 	}
 
-	static void access$200(MyCreation creation, int position) {
-		creation.showZoomDialog(position);
-	}
-
-	static void access$300(MyCreation creation, File wallPath) {
-		creation.setWallpaper(wallPath);
-	}
-
-	
-	private void setWallpaper(final File wallPath) {
+	final void setWallpaper(final File wallPath) {
 		Bitmap bitmapset = BitmapFactory.decodeFile(wallPath.getPath());
 		try {
 			// Scale to the launcher's desired size when it reports one

@@ -15,7 +15,7 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int whichButton) {
-		MyCreation.access$300(creation, creation.imageFolder);
+		creation.setWallpaper(creation.imageFolder);
 		dialog.dismiss();
 	}
 }
