@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * Lists GalleryItem entries as icon and title rows. The current row holder lives in
- * MainActivity.listAdapter.
+ * MainActivity.viewHolder.
  */
 class AppIconAdapter extends ArrayAdapter {
 	final MainActivity activity;
@@ -40,10 +40,10 @@ class AppIconAdapter extends ArrayAdapter {
 			// context must be an Activity, or this cast throws.
 			LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 			row = inflater.inflate(layoutResId, parent, false);
-			activity.listAdapter = new AppViewHolder();
-			activity.listAdapter.icon = (ImageView) row
+			activity.viewHolder = new AppViewHolder();
+			activity.viewHolder.icon = (ImageView) row
 					.findViewById(R.id.myappicon);
-			activity.listAdapter.name = (TextView) row.findViewById(R.id.myappname);
+			activity.viewHolder.name = (TextView) row.findViewById(R.id.myappname);
 
 			// Only newly inflated rows get the repeating animation. Recycled rows keep whatever
 			// they already run.
@@ -54,15 +54,15 @@ class AppIconAdapter extends ArrayAdapter {
 			a1.setInterpolator(new LinearInterpolator());
 			a1.setRepeatCount(Animation.INFINITE);
 			a1.setRepeatMode(Animation.REVERSE);
-			row.setTag(activity.listAdapter);
+			row.setTag(activity.viewHolder);
 		}
 		GalleryItem item = (GalleryItem) items.get(position);
-		// Overwritten on every call, so MainActivity.listAdapter only refers to the row bound
+		// Overwritten on every call, so MainActivity.viewHolder only refers to the row bound
 		// last.
-		activity.listAdapter = (AppViewHolder) row.getTag();
-		activity.imageLoader.displayImage(item.getPath(), activity.listAdapter.icon);
+		activity.viewHolder = (AppViewHolder) row.getTag();
+		activity.imageLoader.displayImage(item.getPath(), activity.viewHolder.icon);
 
-		activity.listAdapter.name.setText(item.getTitle());
+		activity.viewHolder.name.setText(item.getTitle());
 
 		return row;
 	}

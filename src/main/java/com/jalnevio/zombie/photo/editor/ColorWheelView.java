@@ -214,10 +214,10 @@ public class ColorWheelView extends View {
 		int centerY = (int) ((-Math.sin(angleRad)) * hsv[1] * hueRadius) + y;
 		// These are the left and top of selectorRect, half an indicator width up and left of the
 		// point, so the oval is centred on it.
-		int circleRadius = (int) (centerX - (indicatorRadius / 2));
-		int circleCenter = (int) (centerY - indicatorRadius / 2);
-		selectorRect.set(circleRadius, circleCenter, circleRadius
-				+ indicatorRadius, circleCenter + indicatorRadius);
+		int selectorLeft = (int) (centerX - (indicatorRadius / 2));
+		int selectorTop = (int) (centerY - indicatorRadius / 2);
+		selectorRect.set(selectorLeft, selectorTop, selectorLeft
+				+ indicatorRadius, selectorTop + indicatorRadius);
 		canvas.drawOval(selectorRect, selectorPaint);
 
 		/*************************************************************************

@@ -3,10 +3,10 @@ package com.jalnevio.zombie.photo.editor;
 import android.content.DialogInterface;
 
 class DismissClickListener implements DialogInterface.OnClickListener {
-    final TouchController editor;
+    final TouchController controller;
 
     DismissClickListener(TouchController controller) {
-        editor = controller;
+        this.controller = controller;
     }
 
     @Override

@@ -4,20 +4,20 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 class EditorDoubleTapListener implements GestureDetector.OnDoubleTapListener {
-    final TouchController editor;
+    final TouchController controller;
 
     EditorDoubleTapListener(TouchController controller) {
-        editor = controller;
+        this.controller = controller;
     }
 
     @Override
     public boolean onDoubleTap(MotionEvent motionEvent) {
         // The result is cast to DraggableImage below. Any other non-null object throws
         // ClassCastException; null passes through.
-        editor.selectedObject = editor.callback.resolve(editor.currentPoint);
-        DraggableImage gridImage = (DraggableImage) editor.selectedObject;
-        editor.doubleTapped = true;
-        PhotoEditor.sessionManager.selectedImage = gridImage;
+        controller.selectedObject = controller.callback.resolve(controller.currentPoint);
+        DraggableImage image = (DraggableImage) controller.selectedObject;
+        controller.doubleTapped = true;
+        PhotoEditor.sessionManager.selectedImage = image;
         return true;
     }
 
@@ -29,8 +29,8 @@ class EditorDoubleTapListener implements GestureDetector.OnDoubleTapListener {
     @Override
     public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         // A single tap only acts on an object that an earlier resolve chose.
-        if (editor.selectedObject != null) {
-            editor.callback.select((DraggableImage) editor.selectedObject, editor.currentPoint, true);
+        if (controller.selectedObject != null) {
+            controller.callback.select((DraggableImage) controller.selectedObject, controller.currentPoint, true);
         }
         return true;
     }

@@ -26,7 +26,7 @@ import java.io.ByteArrayOutputStream;
 public class FinalImage extends Activity {
 	ImageView galleryImage ;
 
-	int[] tabIds ;
+	int[] tabCoords ;
 
 	private TabBarView tabBarView ;
 	private Drawable[] tabDrawables = new Drawable[5];

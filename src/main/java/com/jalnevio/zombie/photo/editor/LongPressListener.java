@@ -5,20 +5,20 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 class LongPressListener extends GestureDetector.SimpleOnGestureListener {
-    final TouchController editor;
+    final TouchController controller;
 
     LongPressListener(TouchController controller) {
-        editor = controller;
+        this.controller = controller;
     }
 
     // A long press on a sticker asks whether to remove it.
     @Override
     public void onLongPress(MotionEvent motionEvent) {
-        if (editor.selectedObject != null) {
-            new AlertDialog.Builder(editor.context)
+        if (controller.selectedObject != null) {
+            new AlertDialog.Builder(controller.context)
                     .setMessage("Remove this sticker?")
-                    .setPositiveButton("OK", new ConfirmClickListener(editor))
-                    .setNegativeButton("Cancel", new DismissClickListener(editor))
+                    .setPositiveButton("OK", new ConfirmClickListener(controller))
+                    .setNegativeButton("Cancel", new DismissClickListener(controller))
                     .show();
         }
     }

@@ -61,7 +61,7 @@ public class MainActivity extends Activity
 	ArrayList selectedApps;
 	GridView lGridView;
 	String result;
-	AppViewHolder listAdapter;
+	AppViewHolder viewHolder;
 	ArrayList lSelectedItems = new ArrayList();
 	ArrayList<GalleryItem> appInfos=new ArrayList<GalleryItem>();  
 	static String imagePath;

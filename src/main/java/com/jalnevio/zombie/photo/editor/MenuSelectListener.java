@@ -20,11 +20,11 @@ class MenuSelectListener implements com.srx.widget.OnTabBarClickListener {
     @Override
     public void a(int position, int[] coords) {
         // Choosing the current tab again does nothing. Every branch shifts the caller's coords
-        // array in place and keeps it as tabIds.
+        // array in place and keeps it as tabCoords.
         if (image.lastTab != position) {
             if (position == 0) {
                 coords[1] -= image.frameCount;
-                image.tabIds = coords;
+                image.tabCoords = coords;
                 image.selectedTab = position;
                 // Tabs 0 and 1 finish this screen after launching the next one.
                 Intent intent = new Intent(image, MainActivity.class);
@@ -32,7 +32,7 @@ class MenuSelectListener implements com.srx.widget.OnTabBarClickListener {
                 image.finish();
             } else if (position == 1) {
                 coords[1] -= image.frameCount;
-                image.tabIds = coords;
+                image.tabCoords = coords;
                 image.selectedTab = position;
                 Intent intent = new Intent(image, MyCreation.class);
                 image.startActivity(intent);
@@ -40,11 +40,11 @@ class MenuSelectListener implements com.srx.widget.OnTabBarClickListener {
             } else if (position == 2) {
                 // Tab 2 only records the selection.
                 coords[1] -= image.frameCount;
-                image.tabIds = coords;
+                image.tabCoords = coords;
                 image.selectedTab = position;
             } else if (position == 3) {
                 coords[1] -= image.frameCount;
-                image.tabIds = coords;
+                image.tabCoords = coords;
                 image.selectedTab = position;
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpeg");
@@ -58,7 +58,7 @@ class MenuSelectListener implements com.srx.widget.OnTabBarClickListener {
                 }
             } else if (position == 4) {
                 coords[1] -= image.frameCount;
-                image.tabIds = coords;
+                image.tabCoords = coords;
                 image.selectedTab = position;
                 Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=example-developer");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -43,7 +43,7 @@ public class MyCreation extends Activity {
 	TextView addText;
 	String currentPath;
 	WallpaperManager wallpaperManager;
-	File imageFolder;
+	File imageFile;
 	private String imageNames[] = new String[0];
 	InterstitialAd interstitialAd;
 	private File[] imageFiles = new File[0];

@@ -88,13 +88,13 @@ public class PhotoEditor extends Activity {
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			Intent scanMediaIntent = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File imagesFolder = new File(saveDir + "/" + imageName + ".png");
-			Uri contentUri = Uri.fromFile(imagesFolder);
+			File imageFile = new File(saveDir + "/" + imageName + ".png");
+			Uri contentUri = Uri.fromFile(imageFile);
 			scanMediaIntent.setData(contentUri);
 
-			imagesFolder.createNewFile();
+			imageFile.createNewFile();
 			// Append mode, but each call passes a fresh UUID name, so the file starts out empty.
-			FileOutputStream fos = new FileOutputStream(imagesFolder, true);
+			FileOutputStream fos = new FileOutputStream(imageFile, true);
 
 			// The whole image is compressed into memory first, then written in one call.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);

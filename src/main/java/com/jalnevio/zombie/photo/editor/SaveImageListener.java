@@ -13,7 +13,7 @@ import java.util.Random;
 
 /**
  * Writes the bitmap as JPEG at quality 90 into creation.currentPath under a random name, and points
- * creation.imageFolder at that file.
+ * creation.imageFile at that file.
  */
 class SaveImageListener implements View.OnClickListener {
 	final MyCreation creation;
@@ -47,14 +47,14 @@ class SaveImageListener implements View.OnClickListener {
 		Random rand = new Random();
 		// Names run from photos-0.jpg to photos-9999.jpg. On a clash, the older file is deleted
 		// first and replaced.
-		String randomInt = "photos-" + rand.nextInt(10000) + ".jpg";
+		String fileName = "photos-" + rand.nextInt(10000) + ".jpg";
 
-		creation.imageFolder = new File(filepath, randomInt);
-		if (creation.imageFolder.exists()) {
-			creation.imageFolder.delete();
+		creation.imageFile = new File(filepath, fileName);
+		if (creation.imageFile.exists()) {
+			creation.imageFile.delete();
 		}
 		try {
-			fos = new FileOutputStream(creation.imageFolder);
+			fos = new FileOutputStream(creation.imageFile);
 			try {
 				btmp1.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 				fos.flush();

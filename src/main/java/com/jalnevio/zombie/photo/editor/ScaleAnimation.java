@@ -12,10 +12,10 @@ class ScaleAnimation extends Animation {
 
     @Override
     protected void applyTransformation(float d, Transformation t) {
-        // Grows linearly from 1 to progress about the tabIds point. For example, progress 3 at d
+        // Grows linearly from 1 to progress about the tabCoords point. For example, progress 3 at d
         // 0.5 gives 2.
         final float sc = 1 + (image.progress - 1) * d;
-        t.getMatrix().postScale(sc, sc, image.tabIds[0], image.tabIds[1]);
+        t.getMatrix().postScale(sc, sc, image.tabCoords[0], image.tabCoords[1]);
         // Notifies the tab listener only when interpolation reaches its end.
         if (d == 1f){
             image.tabListener.a(image.selectedTab);

@@ -30,9 +30,9 @@ public class SessionManager implements TouchCallback {
     }
 
     @Override
-    public void select(DraggableImage gridImage, TouchPointData ptd, boolean resolveClip) {
-        gridImage.bringToFront();
-        selectedImage = gridImage;
+    public void select(DraggableImage image, TouchPointData ptd, boolean resolveClip) {
+        image.bringToFront();
+        selectedImage = image;
     }
 
     // Puts the sticker's centre under the finger.

@@ -11,11 +11,11 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	/**
-	 * Sets creation.imageFolder, the file SaveImageListener last wrote, as the wallpaper.
+	 * Sets creation.imageFile, the file SaveImageListener last wrote, as the wallpaper.
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int whichButton) {
-		creation.setWallpaper(creation.imageFolder);
+		creation.setWallpaper(creation.imageFile);
 		dialog.dismiss();
 	}
 }

@@ -7,7 +7,7 @@ package com.jalnevio.zombie.photo.editor;
 public interface TouchCallback {
     Object resolve(TouchPointData ptd);
 
-    void select(DraggableImage gridImage, TouchPointData ptd, boolean resolveClip);
+    void select(DraggableImage image, TouchPointData ptd, boolean resolveClip);
 
     void drag(Object hittedObject, TouchPointData ptd);
 

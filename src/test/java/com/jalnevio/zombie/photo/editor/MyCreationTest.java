@@ -98,7 +98,7 @@ public class MyCreationTest {
 		MyCreation creation = open(new Intent());
 		zoomFirst(creation).findViewById(R.id.img_setwallpaper).performClick();
 		WallpaperManager wallpapers = WallpaperManager.getInstance(RuntimeEnvironment.getApplication());
-		assertTrue(creation.imageFolder.exists());
+		assertTrue(creation.imageFile.exists());
 		assertFalse(ShadowToast.showedToast("Wallpaper seted"));
 		press(DialogInterface.BUTTON_POSITIVE);
 		assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
