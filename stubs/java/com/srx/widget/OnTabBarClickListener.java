@@ -3,10 +3,10 @@ package com.srx.widget;
 
 public interface OnTabBarClickListener {
 
-	void a(int position);
+	void onTabBarClick(int position);
 
 	// A tap at position (0..4), coords the tapped spot {x, y} in the view.
-	void a(int position, int[] coords);
+	void onTabBarClick(int position, int[] coords);
 
 	void b(int position);
 

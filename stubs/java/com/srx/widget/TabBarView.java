@@ -11,7 +11,7 @@ import android.view.View;
 
 /**
  * Five equal columns: positions 0,1 are tabs 0,1, 2 is the centre button, 3,4 are tabs 2,3.
- * A tap calls the listener's a(position, {x, y}) and selects that tab.
+ * A tap calls the listener's onTabBarClick(position, {x, y}) and selects that tab.
  */
 public class TabBarView extends View {
 	private final Bitmap[] images = new Bitmap[5];
@@ -58,7 +58,7 @@ public class TabBarView extends View {
 			if (p != 2)
 				selected = p;
 			invalidate();
-			listener.a(p, new int[] { x, y });
+			listener.onTabBarClick(p, new int[] { x, y });
 		}
 		return true;
 	}

@@ -77,8 +77,7 @@ public class FinalImage extends Activity {
 	 * string that insertImage gives back, or null when the insert fails.
 	 */
 	public Uri saveBitmapToUri(Context context, Bitmap image) {
-		ByteArrayOutputStream bytes ;
-		bytes = new ByteArrayOutputStream();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		image.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 		String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), image, "Title", null);
 		return path == null ? null : Uri.parse(path);
@@ -111,7 +110,7 @@ public class FinalImage extends Activity {
 		setupTabBar();
 		populateTabs();
 		// Fire the listener once so the initially selected tab is handled
-		tabListener.a(selectedTab);
+		tabListener.onTabBarClick(selectedTab);
 
 		galleryImage = (ImageView) findViewById(R.id.galleryimage);
 		// Shows the bitmap held in the static PhotoEditor.scaledBitmap.

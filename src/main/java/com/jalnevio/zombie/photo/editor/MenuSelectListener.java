@@ -13,12 +13,12 @@ class MenuSelectListener implements com.srx.widget.OnTabBarClickListener {
     }
 
     @Override
-    public void a(int position) {
+    public void onTabBarClick(int position) {
 
     }
 
     @Override
-    public void a(int position, int[] coords) {
+    public void onTabBarClick(int position, int[] coords) {
         // Choosing the current tab again does nothing. Every branch shifts the caller's coords
         // array in place and keeps it as tabCoords.
         if (image.lastTab != position) {

@@ -18,7 +18,7 @@ class ScaleAnimation extends Animation {
         t.getMatrix().postScale(sc, sc, image.tabCoords[0], image.tabCoords[1]);
         // Notifies the tab listener only when interpolation reaches its end.
         if (d == 1f){
-            image.tabListener.a(image.selectedTab);
+            image.tabListener.onTabBarClick(image.selectedTab);
         }
     }
 }
