@@ -13,7 +13,7 @@ class AdLoadListener extends AdListener {
 	}
 
 	@Override
-	public void onAdFailedToLoad(int paramInt) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 
 	@Override

@@ -14,7 +14,7 @@ class GalleryLoadListener extends AdListener {
 	}
 
 	@Override
-	public void onAdFailedToLoad(int paramInt) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 
 	@Override

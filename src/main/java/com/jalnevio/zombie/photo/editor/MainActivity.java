@@ -135,12 +135,12 @@ public class MainActivity extends Activity
 
 	final void openCamera()
 	{
-		final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+		final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		try
 		{
 			// With external storage mounted the camera writes to tempPhoto; otherwise it writes to
 			// UriHolder.uri. A missing camera app is only logged.
-			intent.putExtra(MediaStore.EXTRA_OUTPUT, "mounted".equals(Environment.getExternalStorageState()) ? Uri.fromFile(tempPhoto) : UriHolder.uri);
+			intent.putExtra(MediaStore.EXTRA_OUTPUT, Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? Uri.fromFile(tempPhoto) : UriHolder.uri);
 			intent.putExtra("return-data", true);
 			startActivityForResult(intent, 2);
 		}
@@ -381,7 +381,7 @@ public class MainActivity extends Activity
 		rateUsButton.setOnClickListener(new RateUsClickListener(this));
 		// tempPhoto goes on external storage when it is mounted, otherwise in app-private files.
 		// It is the same file name in either case.
-		if ("mounted".equals(Environment.getExternalStorageState()))
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
 		{
 			tempPhoto = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
 		}

@@ -68,9 +68,8 @@ public class MyCreation extends Activity {
 
 		dialog.setContentView(R.layout.zoomlay);
 		ImageView zoomimage = (ImageView) dialog.findViewById(R.id.imageView1);
-		Bitmap bitmap;
 		// position indexes imagePaths, which onCreate fills in listFiles order.
-		bitmap = BitmapFactory.decodeFile(imagePaths[position]);
+		Bitmap bitmap = BitmapFactory.decodeFile(imagePaths[position]);
 		zoomimage.setImageBitmap(bitmap);
 		dialog.show();
 		ImageView mBack = (ImageView) dialog.findViewById(R.id.img_back);
@@ -181,7 +180,7 @@ public class MyCreation extends Activity {
 		} else {
 			// From Internal Storage
 			creationFolder = getDir(getString(R.string.account_name)
-					+ getString(R.string.folder_name), 0);
+					+ getString(R.string.folder_name), MODE_PRIVATE);
 		}
 
 		if (creationFolder.isDirectory()) {

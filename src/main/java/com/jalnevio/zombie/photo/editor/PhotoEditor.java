@@ -116,7 +116,7 @@ public class PhotoEditor extends Activity {
 	}
 
 	final void showColorPicker() {
-		final ColorPickerDialog colorPicker = new ColorPickerDialog(PhotoEditor.this, -1,
+		final ColorPickerDialog colorPicker = new ColorPickerDialog(PhotoEditor.this, Color.WHITE,
 				new ColorPickListener(PhotoEditor.this));
 		colorPicker.show();
 

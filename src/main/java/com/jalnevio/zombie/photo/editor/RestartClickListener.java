@@ -14,7 +14,7 @@ class RestartClickListener implements View.OnClickListener {
 	 * Swaps the running MyCreation for a new instance: start the new one, then finish this one.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		Intent intent = new Intent(creation.getApplicationContext(),
 				MyCreation.class);
 		creation.startActivity(intent);

@@ -25,7 +25,7 @@ class SaveImageListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		DisplayMetrics metrics = new DisplayMetrics();
 		creation.getWindowManager().getDefaultDisplay()
 				.getMetrics(metrics);
@@ -40,7 +40,7 @@ class SaveImageListener implements View.OnClickListener {
 				.getExternalStorageDirectory().toString()
 				+ "/DCIM/Camera/"
 				+ creation.getString(R.string.folder_name);
-		File filepath = new File("" + creation.currentPath);
+		File filepath = new File(creation.currentPath);
 
 		filepath.mkdirs();
 

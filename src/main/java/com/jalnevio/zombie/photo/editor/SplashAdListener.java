@@ -13,7 +13,7 @@ class SplashAdListener extends AdListener {
 	}
 
 	@Override
-	public void onAdFailedToLoad(int paramInt) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 
 	@Override
